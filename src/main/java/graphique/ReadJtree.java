@@ -1,0 +1,9 @@
+package graphique;
+
+public class ReadJtree {
+	
+	public ReadJtree()throws Exception{
+	
+	}
+		
+	}
