@@ -27,8 +27,8 @@ public class Login {
 	private String user;
 	private String Password;
 	JFrame connect;
-	String adresseIP = "10.103.113.97";
-	String port = "3307";
+	String adresseIP = System.getProperty("adresseIP", "10.103.113.97");
+	String port = System.getProperty("port", "3307");
 
 	Login() {
 

@@ -1,7 +1,5 @@
 package Com.util;
 
-import graphique.ProductList;
-
 import java.sql.Connection;
 import java.sql.DriverManager;
 
@@ -9,10 +7,9 @@ public class ConnectionConfiguration {
 
 
 	public static Connection getConnection() throws Exception{
-	    String adresseIP = "10.103.113.97";
-	    String port = "3307";
+	    String adresseIP = System.getProperty("adresseIP", "10.103.113.97");
+	    String port = System.getProperty("port", "3307");
 	    Connection connection = null;
-		ProductList productList = new ProductList();
 
 	    try {
 	      Class.forName("org.mariadb.jdbc.Driver");
