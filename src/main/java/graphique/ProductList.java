@@ -1,10 +1,22 @@
 package graphique;
 
+import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.regex.Pattern;
+
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
+import javax.swing.RowFilter;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+import javax.swing.table.TableRowSorter;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreePath;
@@ -24,6 +36,7 @@ public class ProductList {
 
 	ModeleTab modele = new ModeleTab();
 	JTable jTable = new JTable(modele);
+	TableRowSorter<ModeleTab> trieur = new TableRowSorter<ModeleTab>(modele);
 
 	DefaultMutableTreeNode racine = new DefaultMutableTreeNode("Arborescence");
 	DefaultTreeModel modeleArbre = new DefaultTreeModel(racine);
@@ -45,12 +58,200 @@ public class ProductList {
 		modele.setColumnIdentifiers(new String[] { "Id", "Nom", "Salle", "Type", "Marque", "Modèle",
 				"Numéro de série", "État", "Commentaire", "Documents" });
 		jTable.setDefaultRenderer(Object.class, new jTableRender());
+		jTable.setRowSorter(trieur);
 		arbre.setCellRenderer(new NoeudRenderer());
 		racine.add(new DefaultMutableTreeNode("Salle de cablâge"));
 		racine.add(new DefaultMutableTreeNode("Gros volume"));
 		racine.add(new DefaultMutableTreeNode("Salle ATEC"));
 		productDao.createProductTable();
 		actualiser();
+
+		ajouter.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				Product p = formulaire(new Product(0, "", cheminSelectionne(), "", "", "", "", "fonctionnel", "", "",
+						"", ""), "Ajouter un équipement");
+				if (p != null) {
+					productDao.insert(p);
+					actualiser();
+				}
+			}
+		});
+		modifier.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				int id = idSelectionne();
+				if (id == -1) {
+					JOptionPane.showMessageDialog(null, "Veuillez sélectionner un équipement dans la table.");
+					return;
+				}
+				Product p = formulaire(productDao.selectById(id), "Modifier l'équipement " + id);
+				if (p != null) {
+					productDao.update(p, id);
+					actualiser();
+				}
+			}
+		});
+		supprimer.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				int id = idSelectionne();
+				if (id == -1) {
+					JOptionPane.showMessageDialog(null, "Veuillez sélectionner un équipement dans la table.");
+				} else if (JOptionPane.showConfirmDialog(null, "Supprimer l'équipement " + id + " ?", "Supprimer",
+						JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
+					productDao.delete(id);
+					actualiser();
+				}
+			}
+		});
+		recherche.getDocument().addDocumentListener(new DocumentListener() {
+			@Override
+			public void insertUpdate(DocumentEvent e) {
+				filtrer();
+			}
+
+			@Override
+			public void removeUpdate(DocumentEvent e) {
+				filtrer();
+			}
+
+			@Override
+			public void changedUpdate(DocumentEvent e) {
+				filtrer();
+			}
+		});
+		rechercheAvanceeB.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				String salle = JOptionPane.showInputDialog(null, "Salle recherchée :");
+				if (salle != null && !rechercheAvancee(salle)) {
+					JOptionPane.showMessageDialog(null, "Aucun équipement trouvé pour la salle " + salle + ".");
+				}
+			}
+		});
+		addNode.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				String nom = nomAddedNode.getText().trim();
+				if (nom.isEmpty()) {
+					JOptionPane.showMessageDialog(null, "Veuillez saisir le nom du noeud.");
+					return;
+				}
+				DefaultMutableTreeNode parent = racine;
+				if (arbre.getLastSelectedPathComponent() != null) {
+					parent = (DefaultMutableTreeNode) arbre.getLastSelectedPathComponent();
+				}
+				DefaultMutableTreeNode noeud = new DefaultMutableTreeNode(nom);
+				modeleArbre.insertNodeInto(noeud, parent, parent.getChildCount());
+				arbre.scrollPathToVisible(new TreePath(noeud.getPath()));
+			}
+		});
+		removeNode.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				DefaultMutableTreeNode noeud = (DefaultMutableTreeNode) arbre.getLastSelectedPathComponent();
+				if (noeud == null || noeud == racine) {
+					JOptionPane.showMessageDialog(null, "Veuillez sélectionner un noeud (la racine ne peut pas être supprimée).");
+				} else {
+					modeleArbre.removeNodeFromParent(noeud);
+				}
+			}
+		});
+		help.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				JOptionPane.showMessageDialog(null, "Ajouter : ajoute un équipement, dans la salle sélectionnée dans l'arborescence.\n"
+						+ "Supprimer : supprime l'équipement sélectionné dans la table.\n"
+						+ "Modifier : modifie l'équipement sélectionné dans la table.\n"
+						+ "Recherche avancée : sélectionne le premier équipement d'une salle.\n"
+						+ "Champ de recherche : garde les lignes qui contiennent le texte tapé.\n"
+						+ "Ajouter un noeud : ajoute le noeud nommé dans le champ sous le noeud sélectionné.\n"
+						+ "Supprimer le noeud : supprime le noeud sélectionné.\n"
+						+ "Actualiser : recharge la table et l'arborescence depuis la base.", "Aide",
+						JOptionPane.INFORMATION_MESSAGE);
+			}
+		});
+		refresh.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				actualiser();
+			}
+		});
+	}
+
+	// Formulaire d'un équipement ; null si l'utilisateur annule
+	Product formulaire(Product p, String titre) {
+		String[] libelles = { "Nom", "Salle", "Type", "Marque", "Modèle", "Numéro de série", "Commentaire",
+				"Document 1", "Document 2", "Document 3" };
+		String[] valeurs = { p.getNom(), p.getSalle(), p.getType(), p.getMarque(), p.getModele(),
+				p.getNumeroSerie(), p.getCommentaire(), p.getDocument1(), p.getDocument2(), p.getDocument3() };
+		JTextField[] champs = new JTextField[libelles.length];
+		JComboBox<String> etat = new JComboBox<String>(new String[] { "fonctionnel", "inopérant", "valide", "indéfini" });
+		etat.setSelectedItem(p.getEtat());
+		JPanel formulaire = new JPanel(new GridLayout(libelles.length + 1, 2));
+		for (int i = 0; i < libelles.length; i++) {
+			if (i == 6) {
+				formulaire.add(new JLabel("État"));
+				formulaire.add(etat);
+			}
+			champs[i] = new JTextField(valeurs[i], 25);
+			formulaire.add(new JLabel(libelles[i]));
+			formulaire.add(champs[i]);
+		}
+		if (JOptionPane.showConfirmDialog(null, formulaire, titre, JOptionPane.OK_CANCEL_OPTION,
+				JOptionPane.PLAIN_MESSAGE) != JOptionPane.OK_OPTION) {
+			return null;
+		}
+		String[] documents = new String[3];
+		for (int i = 0; i < 3; i++) {
+			documents[i] = champs[7 + i].getText().trim().isEmpty() ? "aucun document" : champs[7 + i].getText();
+		}
+		return new Product(p.getId(), champs[0].getText(), champs[1].getText(), champs[2].getText(),
+				champs[3].getText(), champs[4].getText(), champs[5].getText(), (String) etat.getSelectedItem(),
+				champs[6].getText(), documents[0], documents[1], documents[2]);
+	}
+
+	// Chemin du noeud sélectionné, de la salle au noeud : "Salle de cablâge, SC-01"
+	String cheminSelectionne() {
+		String salle = "";
+		TreePath chemin = arbre.getSelectionPath();
+		for (int i = 1; chemin != null && i < chemin.getPathCount(); i++) {
+			salle += (i > 1 ? ", " : "") + chemin.getPathComponent(i);
+		}
+		return salle;
+	}
+
+	// Id de l'équipement de la ligne sélectionnée (index de la vue ramené au modèle), ou -1
+	int idSelectionne() {
+		int ligne = jTable.getSelectedRow();
+		if (ligne == -1) {
+			return -1;
+		}
+		return (Integer) modele.getValueAt(jTable.convertRowIndexToModel(ligne), 0);
+	}
+
+	// Garde les lignes dont une cellule contient le texte de recherche, sans tenir compte de la casse
+	void filtrer() {
+		String texte = recherche.getText();
+		trieur.setRowFilter(texte.isEmpty() ? null : RowFilter.<ModeleTab, Integer>regexFilter("(?iu)" + Pattern.quote(texte)));
+	}
+
+	// Sélectionne et montre la ligne du premier équipement de la salle ; false si aucun
+	boolean rechercheAvancee(String salle) {
+		Product p = productDao.selectByFiltre(salle);
+		if (p == null) {
+			return false;
+		}
+		recherche.setText("");
+		for (int i = 0; i < modele.getRowCount(); i++) {
+			if (modele.getValueAt(i, 0).equals(p.getId())) {
+				int ligne = jTable.convertRowIndexToView(i);
+				jTable.setRowSelectionInterval(ligne, ligne);
+				jTable.scrollRectToVisible(jTable.getCellRect(ligne, 0, true));
+			}
+		}
+		return true;
 	}
 
 	/**

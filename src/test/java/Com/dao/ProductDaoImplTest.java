@@ -62,7 +62,7 @@ class ProductDaoImplTest {
 	}
 
 	@Test
-	void selectByIdTrouveLaLigneOuNull() {
+	void selectByIdEtDeleteTrouventPuisRetirentLaLigne() {
 		Product p = inserer("Gros volume, GV-01");
 		assertEquals(marque, productDao.selectById(p.getId()).getMarque());
 		productDao.delete(p.getId());
