@@ -40,33 +40,12 @@ public class ProductDaoImpl implements ProductDao {
 
 	@Override
 	public Product selectById(int id) {
-		try (Connection connection = ConnectionConfiguration.getConnection();
-				PreparedStatement statement = connection.prepareStatement("SELECT * FROM product WHERE id = ?")) {
-			statement.setInt(1, id);
-			ResultSet resultSet = statement.executeQuery();
-			if (resultSet.next()) {
-				return lire(resultSet);
-			}
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-		return null;
+		return selectPremier("SELECT * FROM product WHERE id = ?", id);
 	}
 
 	@Override
 	public Product selectByFiltre(String salle) {
-		try (Connection connection = ConnectionConfiguration.getConnection();
-				PreparedStatement statement = connection
-						.prepareStatement("SELECT * FROM product WHERE INSTR(salle, ?) > 0 ORDER BY id LIMIT 1")) {
-			statement.setString(1, salle);
-			ResultSet resultSet = statement.executeQuery();
-			if (resultSet.next()) {
-				return lire(resultSet);
-			}
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-		return null;
+		return selectPremier("SELECT * FROM product WHERE INSTR(salle, ?) > 0 ORDER BY id LIMIT 1", salle);
 	}
 
 	@Override
@@ -107,6 +86,21 @@ public class ProductDaoImpl implements ProductDao {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+
+	// Premier équipement rendu par une requête à un paramètre, ou null
+	private Product selectPremier(String sql, Object valeur) {
+		try (Connection connection = ConnectionConfiguration.getConnection();
+				PreparedStatement statement = connection.prepareStatement(sql)) {
+			statement.setObject(1, valeur);
+			ResultSet resultSet = statement.executeQuery();
+			if (resultSet.next()) {
+				return lire(resultSet);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
 	}
 
 	// Les onze colonnes après l'id, dans l'ordre de la table
