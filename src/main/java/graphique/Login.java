@@ -49,6 +49,7 @@ public class Login {
 		connect.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 	
 	    connect.setContentPane(getcontentPane());
+	    connect.setVisible(true);
 	
 	}
 	private JPanel getcontentPane() {
@@ -94,16 +95,19 @@ public class Login {
 		{System.out.println("?"+e.getKeyCode());
 	user = usr.getSelectedItem().toString();
 	Password = passwrd.getText();
-	if(user.equals("gestionnaire") & (Password.equals("gestionnaire"))){
+	if(user.equals("gestionnaire")){
 		Connection connection = null;
 
 	    try {
 	      Class.forName("org.mariadb.jdbc.Driver");
 	      connection =
 	          DriverManager.getConnection("jdbc:mariadb://"+adresseIP+":"+port+"/bdd_mspifm_mysql", user, Password);
+	      connection.close();
 
 	    } catch (Exception ev) {
 	      ev.printStackTrace();
+	      JOptionPane.showMessageDialog(null,"Login failed");
+	      return;
 	    }
 
 		try{
@@ -113,16 +117,19 @@ public class Login {
 		}
 		connect.setVisible(false);
 	    }
-	else if(user.equals("user") & (Password.equals("user"))){
+	else if(user.equals("user")){
 		Connection connection = null;
 
 	    try {
 	      Class.forName("org.mariadb.jdbc.Driver");
 	      connection =
 	          DriverManager.getConnection("jdbc:mariadb://"+adresseIP+":"+port+"/bdd_mspifm_mysql", user, Password);
+	      connection.close();
 
 	    } catch (Exception ev) {
 	      ev.printStackTrace();
+	      JOptionPane.showMessageDialog(null,"Login failed");
+	      return;
 	    }
 		try{
 			Presentation_user User = new Presentation_user(); 
@@ -131,16 +138,19 @@ public class Login {
 			}
 			connect.setVisible(false);
 		    }
-	else if(user.equals("admin") & (Password.equals("admin"))){
+	else if(user.equals("admin")){
 		Connection connection = null;
 
 	    try {
 	      Class.forName("org.mariadb.jdbc.Driver");
 	      connection =
 	          DriverManager.getConnection("jdbc:mariadb://"+adresseIP+":"+port+"/bdd_mspifm_mysql", user, Password);
+	      connection.close();
 
 	    } catch (Exception ev) {
 	      ev.printStackTrace();
+	      JOptionPane.showMessageDialog(null,"Login failed");
+	      return;
 	    }
 		try{
 			Presentation admin = new Presentation(); 
@@ -169,7 +179,6 @@ public class Login {
 	bottom.add(date);
 	main.add(center,BorderLayout.CENTER);
 	main.add(bottom,BorderLayout.SOUTH);
-	connect.setVisible(true);
 	return main;
 
 	

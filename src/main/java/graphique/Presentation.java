@@ -33,7 +33,6 @@ public class Presentation {
 	presentation.setLocationRelativeTo(null);
 	presentation.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 	presentation.setContentPane(main);
-	presentation.setVisible(true);
 	JLabel arbo = new JLabel("Arborescence ");
 	arbo.setBackground(Color.lightGray);
 	arbo.setFont(new Font("",Font.BOLD,12));
@@ -66,7 +65,7 @@ public class Presentation {
 	left.add(productList.arbre,BorderLayout.CENTER);
 	left.setBackground(new Color(220,220,225));
 	left.add(new JScrollPane (productList.arbre));  
-	productList.arbre.setPreferredSize(new Dimension(300,900));
+	left.setPreferredSize(new Dimension(300,900));
 	
 	southright.add(productList.help);
 	southright.add(productList.refresh);
@@ -88,6 +87,7 @@ public class Presentation {
 		main.add(center,BorderLayout.CENTER);
 		main.add(south,BorderLayout.SOUTH);
 		main.add(left,BorderLayout.WEST);
+		presentation.setVisible(true);
 	}
 
 

@@ -25,7 +25,6 @@ public class Presentation_admin {
 		presentation.setLocationRelativeTo(null);
 		presentation.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		presentation.setContentPane(main);
-		presentation.setVisible(true);
 		JLabel arbo = new JLabel("Arborescence ");
 		arbo.setBackground(Color.lightGray);
 		arbo.setFont(new Font("",Font.BOLD,12));
@@ -55,7 +54,7 @@ public class Presentation_admin {
 
 		left.add(productList.arbre,BorderLayout.CENTER);
 		left.add(new JScrollPane (productList.arbre));  
-		productList.arbre.setPreferredSize(new Dimension(300,900));
+		left.setPreferredSize(new Dimension(300,900));
 		
 		southright.add(productList.help);
 		southright.add(productList.refresh);
@@ -74,6 +73,7 @@ public class Presentation_admin {
 		main.add(center,BorderLayout.CENTER);
 		main.add(south,BorderLayout.SOUTH);
 		main.add(left,BorderLayout.WEST);
+		presentation.setVisible(true);
 	}
 
 

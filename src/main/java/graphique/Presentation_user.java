@@ -23,7 +23,6 @@ public class Presentation_user {
 		presentation.setLocationRelativeTo(null);
 		presentation.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		presentation.setContentPane(main);
-		presentation.setVisible(true);
 		main.setLayout(new BorderLayout());
 		JPanel center = new JPanel();
 		center.setLayout(new BorderLayout());
@@ -52,7 +51,7 @@ public class Presentation_user {
 		productList.arbre.setBackground(new Color(220,220,225));
 		left.add(productList.arbre,BorderLayout.CENTER);
 		left.add(new JScrollPane (productList.arbre));  
-		productList.arbre.setPreferredSize(new Dimension(300,900));
+		left.setPreferredSize(new Dimension(300,900));
 		left.setBackground(new Color(220,220,225));
 		southright.add(productList.help);
 		southright.add(productList.refresh);
@@ -67,6 +66,7 @@ public class Presentation_user {
 		main.add(center,BorderLayout.CENTER);
 		main.add(south,BorderLayout.SOUTH);
 		main.add(left,BorderLayout.WEST);
+		presentation.setVisible(true);
 	}
 
 

@@ -22,11 +22,14 @@ public class jTableRender extends DefaultTableCellRenderer {
     @Override
     public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
 
-        // DefaultTableCellRenderer hands back one shared JLabel for every cell, and this call
-        // resets its colours and font to the table's defaults. Every change made below must
+        // DefaultTableCellRenderer hands back one shared JLabel for every cell, and its colour
+        // setters keep the last colours set. They are cleared first, so that the call below
+        // resets the colours and font to the table's defaults. Every change made below must
         // therefore be made again on each call, or it carries over to the next cell painted.
         // Alignment is not reset, so a column outside 0 to 9 would keep the alignment of the last
         // cell drawn.
+        setForeground(null);
+        setBackground(null);
         Component component = super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
         // aligns text in cells
         if (column == 0 || column == 1 || column == 2 || column == 4 || column == 5 || column == 6 || column == 7 || column == 3 || column == 9) {
