@@ -38,8 +38,6 @@ public class jTableRender extends DefaultTableCellRenderer {
             ((JLabel) component).setHorizontalAlignment(SwingConstants.LEFT);
         }
         String   virgule = ",";
-        String[] test  = new String[table.getRowCount() + 1];
-        String[] lastWord = new String[table.getRowCount() + 1];
         // Read in view coordinates, the same cell as value. A null cell skips all styling below
         // and keeps the defaults set by the call above.
         Object o = table.getValueAt(row, column);
@@ -78,12 +76,12 @@ public class jTableRender extends DefaultTableCellRenderer {
             }
             // column 9: replaces the text by the number of documents present
             if (label.getText().isEmpty() && column==9){
-                ((JLabel) component).setText("");
+                label.setText("");
                 Color clr = new Color(75, 75, 75);
                 component.setForeground(clr);
                 component.setFont(new Font("Boboni Ornaments", Font.ITALIC, 12));
             } else if (StringUtils.countMatches(label.getText(), "aucun document")==2 && column==9){
-                ((JLabel) component).setText("1");
+                label.setText("1");
                 // The number shown is 3 minus the count of "aucun document". A count of 2 shows
                 // "1", 1 shows "2" and 0 shows "3". A count of 3 shows nothing, and a count above
                 // 3 keeps the original text.
@@ -91,17 +89,17 @@ public class jTableRender extends DefaultTableCellRenderer {
                 component.setForeground(clr);
                 component.setFont(new Font("Boboni Ornaments", Font.ITALIC, 12));
             }else if (StringUtils.countMatches(label.getText(), "aucun document")==1 && column==9){
-                ((JLabel) component).setText("2");
+                label.setText("2");
                 Color clr = new Color(75, 75, 75);
                 component.setForeground(clr);
                 component.setFont(new Font("Boboni Ornaments", Font.ITALIC, 12));
             } else if (StringUtils.countMatches(label.getText(), "aucun document")==0 && column==9){
-                ((JLabel) component).setText("3");
+                label.setText("3");
                 Color clr = new Color(75, 75, 75);
                 component.setForeground(clr);
                 component.setFont(new Font("Boboni Ornaments", Font.ITALIC, 12));
             } else if (StringUtils.countMatches(label.getText(), "aucun document")==3 && column==9){
-                ((JLabel) component).setText("");
+                label.setText("");
                 Color clr = new Color(75, 75, 75);
                 component.setForeground(clr);
                 component.setFont(new Font("Boboni Ornaments", Font.ITALIC, 12));
