@@ -111,7 +111,7 @@ public class Login {
 	    }
 
 		try{
-		Presentation_admin gestionnaire = new Presentation_admin(); 
+		new Presentation_admin();
 		}catch(Exception e1)
 		{e1.printStackTrace();
 		}
@@ -132,7 +132,7 @@ public class Login {
 	      return;
 	    }
 		try{
-			Presentation_user User = new Presentation_user(); 
+			new Presentation_user();
 			}catch(Exception e1)
 			{e1.printStackTrace();
 			}
@@ -153,7 +153,7 @@ public class Login {
 	      return;
 	    }
 		try{
-			Presentation admin = new Presentation(); 
+			new Presentation();
 			}catch(Exception e1)
 			{e1.printStackTrace();
 			}
